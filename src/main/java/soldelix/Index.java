@@ -12,6 +12,7 @@ import javax.swing.JFrame;
 import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
 import javax.swing.LayoutStyle;
+import javax.swing.SwingUtilities;
 
 public class Index extends JFrame {
     public Index() {
@@ -27,6 +28,10 @@ public class Index extends JFrame {
         setVisible(true); 
         
         
+    }
+
+    public static void main(String[] args) {
+        SwingUtilities.invokeLater(Index::new);
     }
 
     private void btnIniciarActionPerformed(ActionEvent e) {
