@@ -78,24 +78,24 @@ public class Index extends JFrame {
             jScrollPane1.setViewportView(txtArea);
         }
 
-        GroupLayout contentPane = new GroupLayout(getContentPane());
-        getContentPane().setLayout(contentPane);
+        GroupLayout contentPaneLayout = new GroupLayout(getContentPane());
+        getContentPane().setLayout(contentPaneLayout);
         // Scroll pane and button share one stretched column: 838 px preferred width for the text,
         // the button matching whatever width the column gets.
-        contentPane.setHorizontalGroup(
-            contentPane.createParallelGroup()
-                .addGroup(GroupLayout.Alignment.TRAILING, contentPane.createSequentialGroup()
+        contentPaneLayout.setHorizontalGroup(
+            contentPaneLayout.createParallelGroup()
+                .addGroup(GroupLayout.Alignment.TRAILING, contentPaneLayout.createSequentialGroup()
                     .addContainerGap()
-                    .addGroup(contentPane.createParallelGroup(GroupLayout.Alignment.LEADING)
+                    .addGroup(contentPaneLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                         .addComponent(jScrollPane1, GroupLayout.DEFAULT_SIZE, 838, Short.MAX_VALUE)
                         .addComponent(btnIniciar, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
                     .addContainerGap())
         );
         // Only the scroll pane grows vertically from its preferred 248 px; the button stays fixed
         // at 43 px.
-        contentPane.setVerticalGroup(
-            contentPane.createParallelGroup()
-                .addGroup(GroupLayout.Alignment.TRAILING, contentPane.createSequentialGroup()
+        contentPaneLayout.setVerticalGroup(
+            contentPaneLayout.createParallelGroup()
+                .addGroup(GroupLayout.Alignment.TRAILING, contentPaneLayout.createSequentialGroup()
                     .addContainerGap()
                     .addComponent(jScrollPane1, GroupLayout.DEFAULT_SIZE, 248, Short.MAX_VALUE)
                     .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
