@@ -25,9 +25,7 @@ public class Index extends JFrame {
         setLocationRelativeTo(null);
         // Closing the window ends the whole JVM.
         setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
-        setVisible(true); 
-        
-        
+        setVisible(true);
     }
 
     public static void main(String[] args) {
